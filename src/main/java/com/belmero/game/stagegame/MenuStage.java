@@ -823,6 +823,16 @@ public class MenuStage extends BaseStage {
 					group.addActor(tab1);
 					group.addActor(tab2);
 					listTableGroup.addActor(group);
+					if (gameName.equals("SLOT")) {
+						listSlotGame = new ArrayList<>();
+						for (int roomId = 793; roomId <= 795; roomId++) {
+							listSlotGame.add(new IconSlotGame(roomId));
+							tableOfTable.add(listSlotGame.get(listSlotGame.size() - 1)).pad(5);
+						}
+						tableOfTable.pack();
+						tableOfTable.setPosition(270 - tableOfTable.getWidth() / 2f, 250);
+						group.addActor(tableOfTable);
+					}
 				}
 				addActor(listTableGroup);
 			}
@@ -1187,6 +1197,7 @@ public class MenuStage extends BaseStage {
 				addActor(imgTable);
 				imgTable.setPosition(getWidth() / 2f - imgTable.getWidth() / 2f
 						- 1, 12);
+				imgTable.setTouchable(Touchable.disabled);
 			}
 
 			// Tables whose balance range does not include the user's gold are only dimmed;

@@ -1,0 +1,6 @@
+package com.belmero.game.models;
+
+public class RoomSlotOBJ {
+	public long id;
+	public long funds;
+}

@@ -1,0 +1,5 @@
+package com.belmero.game.models;
+
+public class SystemMessageOBJ {
+	public String contentData;
+}

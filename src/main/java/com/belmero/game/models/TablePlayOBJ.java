@@ -1,0 +1,5 @@
+package com.belmero.game.models;
+
+public class TablePlayOBJ {
+	public int max_player;
+}

@@ -1,0 +1,4 @@
+package com.belmero.game.models.cell;
+
+public class ButtonMove {
+}
