@@ -131,7 +131,8 @@ public class LobbyTest {
 
 	static MenuStage login(String name) throws Exception {
 		enterName(name);
-		await(() -> screen.currenStage instanceof MenuStage && ((MenuStage) screen.currenStage).playNow != null);
+		await(() -> screen.currenStage instanceof MenuStage && ((MenuStage) screen.currenStage).gameTarget != null
+				&& !((MenuStage) screen.currenStage).gameTarget.hasActions());
 		return on(() -> (MenuStage) screen.currenStage);
 	}
 
