@@ -826,8 +826,9 @@ public class MenuStage extends BaseStage {
 					if (gameName.equals("SLOT")) {
 						listSlotGame = new ArrayList<>();
 						for (int roomId = 793; roomId <= 795; roomId++) {
-							listSlotGame.add(new IconSlotGame(roomId));
-							tableOfTable.add(listSlotGame.get(listSlotGame.size() - 1)).pad(5);
+							IconSlotGame icon = new IconSlotGame(roomId);
+							listSlotGame.add(icon);
+							tableOfTable.add(icon).pad(5);
 						}
 						tableOfTable.pack();
 						tableOfTable.setPosition(270 - tableOfTable.getWidth() / 2f, 250);

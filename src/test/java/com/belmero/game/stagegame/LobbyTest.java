@@ -103,7 +103,7 @@ public class LobbyTest {
 		on(() -> touch(actor));
 	}
 
-	/** The first label with that text, or the first actor of that type, below group. */
+	/** The first actor below group that matches. */
 	static Actor find(Group group, Predicate<Actor> match) {
 		for (Actor child : group.getChildren()) {
 			Actor found = match.test(child) ? child
