@@ -168,10 +168,7 @@ public class GameServer {
 			}
 			return 1;
 		case "leaveRoom":
-			Room seated = roomOf(user);
-			if (seated != null) {
-				seated.players.remove(user.getString("name"));
-			}
+			rooms.forEach(room -> room.players.remove(user.getString("name")));
 			return 0;
 		case "getZoneReward":
 			user.put("gold", user.getLong("gold") + data.getLong("reward"));
@@ -208,10 +205,7 @@ public class GameServer {
 	}
 
 	static void seat(JSONObject user, Room room, JSONObject payload) {
-		Room seated = roomOf(user);
-		if (seated != null) {
-			seated.players.remove(user.getString("name"));
-		}
+		rooms.forEach(other -> other.players.remove(user.getString("name")));
 		room.players.add(user.getString("name"));
 		payload.put("room", new JSONObject().put("id", room.id).put("curr_num_of_player", room.players.size())
 				.put("max_player", room.seats));
