@@ -17,6 +17,8 @@ public abstract class MyButton extends Group {
 	Image image;
 	Image imgDisable;
 	boolean disabled;
+	/** The text of a button made with one; null otherwise. */
+	public Label label;
 
 	public MyButton(String region) {
 		this(ResourceManager.shared().getTextureRegion(region));
@@ -24,7 +26,7 @@ public abstract class MyButton extends Group {
 
 	public MyButton(String region, String text) {
 		this(region);
-		Label label = new Label(text, ResourceManager.shared().lblStyleTahoma22);
+		label = new Label(text, ResourceManager.shared().lblStyleTahoma22);
 		label.setSize(getWidth(), getHeight());
 		label.setAlignment(Align.center);
 		label.setTouchable(Touchable.disabled);

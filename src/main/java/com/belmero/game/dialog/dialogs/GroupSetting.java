@@ -1,22 +1,17 @@
 package com.belmero.game.dialog.dialogs;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.utils.Align;
 import com.belmero.game.actor.MyButton;
 import com.belmero.game.common.Language;
-import com.belmero.game.controller.ResourceManager;
 import com.belmero.game.edit.Group;
-import com.belmero.game.edit.Label;
 import com.belmero.game.stagegame.BaseStage;
 import com.belmero.game.utils.SharedPref;
 
 /** The sound toggle: a click turns the sound of joining a table off or on, and the choice is kept. */
 public class GroupSetting extends Group {
 	private final MyButton btnSound;
-	private final Label lblSound;
 
 	public GroupSetting(BaseStage stage) {
-		btnSound = new MyButton("btnGreen") {
+		btnSound = new MyButton("btnGreen", "") {
 			@Override
 			public void precessClicked() {
 				SharedPref.getInst().putBoolean(SharedPref.Key.SOUND_OFF,
@@ -26,16 +21,11 @@ public class GroupSetting extends Group {
 		};
 		addActor(btnSound);
 		setSize(btnSound.getWidth(), btnSound.getHeight());
-		lblSound = new Label("", ResourceManager.shared().lblStyleTahoma22);
-		lblSound.setSize(getWidth(), getHeight());
-		lblSound.setAlignment(Align.center);
-		lblSound.setTouchable(Touchable.disabled);
-		addActor(lblSound);
 	}
 
 	public void show() {
 		boolean off = SharedPref.getInst().getBoolean(SharedPref.Key.SOUND_OFF);
-		lblSound.setText((off ? Language.General.SOUND_OFF : Language.General.SOUND_ON).getStr());
+		btnSound.label.setText((off ? Language.General.SOUND_OFF : Language.General.SOUND_ON).getStr());
 		btnSound.getImage().getColor().a = off ? 0.5f : 1f;
 		setVisible(true);
 	}
