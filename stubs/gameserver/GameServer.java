@@ -34,7 +34,7 @@ public class GameServer {
 	}
 
 	static JSONObject data;
-	static final Map<String, JSONObject> users = new HashMap<>();
+	public static final Map<String, JSONObject> users = new HashMap<>();
 	static final List<Room> rooms = new ArrayList<>();
 
 	/** Arguments: [port] [data file], by default 7777 and stubs/gameserver/data.json. */
@@ -130,6 +130,10 @@ public class GameServer {
 			return 0;
 		case "systemMessage":
 			payload.put("messages", messages(request.getInt("type")));
+			return 0;
+		case "subGame":
+		case "unSubGame":
+			user.put("game" + request.getInt("gameId"), cmd.equals("subGame"));
 			return 0;
 		case "joinLobby":
 			JSONObject lobby = lobby(request.getInt("id"));

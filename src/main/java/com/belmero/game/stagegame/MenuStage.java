@@ -558,7 +558,6 @@ public class MenuStage extends BaseStage {
 			@Override
 			public void precessClicked() {
 				DataSingleton.inst().setGameType(gapleOBJ.name);// game code
-				DataSingleton.inst().setCurrentGame(gapleOBJ); // GameOBJ
 
 				// If a different game is subscribed, unsubscribe first; onUnSubGame then
 				// subscribes to the current game. Otherwise subscribe to 30 directly.
@@ -567,6 +566,7 @@ public class MenuStage extends BaseStage {
 				} else {
 				ClientSender.getInst().requestSubGame(30);
 				}
+				DataSingleton.inst().setCurrentGame(gapleOBJ); // GameOBJ
 				// Read and cleared in onJoinLobby once the lobby join succeeds.
 				isPlayNow = true;
 			}
@@ -598,12 +598,12 @@ public class MenuStage extends BaseStage {
 					}
 					listTableGroup.setVisible(true);
 				}
-				DataSingleton.inst().setCurrentGame(gapleOBJ);
 				if (DataSingleton.inst().getCurrentGame() != null && DataSingleton.inst().getCurrentGame().gameId !=30  ) {
 					ClientSender.getInst().requestUnSubGame(DataSingleton.inst().getCurrentGame().gameId);
 				} else	{
 				ClientSender.getInst().requestSubGame(30);
 				}
+				DataSingleton.inst().setCurrentGame(gapleOBJ);
 			}
 		};
 		centerGroup.addActor(gameTarget);
@@ -650,12 +650,12 @@ public class MenuStage extends BaseStage {
 							listTableGroup.setVisible(true);
 						}
 					}
-					DataSingleton.inst().setCurrentGame(obj);
 					if (DataSingleton.inst().getCurrentGame() != null && DataSingleton.inst().getCurrentGame().gameId !=idOBJ  ) {
 						ClientSender.getInst().requestUnSubGame(DataSingleton.inst().getCurrentGame().gameId);
 					} else	{
 					ClientSender.getInst().requestSubGame(idOBJ);
 					}
+					DataSingleton.inst().setCurrentGame(obj);
 					 
 				}
 			};
@@ -751,7 +751,7 @@ public class MenuStage extends BaseStage {
 					lineTab.setPosition(270 - lineTab.getWidth() / 2f, 690);
 
 					// tab1 and tab2 are created once and then reused by every new list group. Each
-					// rebuild resets tab1 to the selected state.
+					// rebuild resets them to the first tab, "Biasa".
 					if (tab1 == null) {
 						tab1 = new MyButton("tab1", "Biasa") {
 							@Override
@@ -774,6 +774,7 @@ public class MenuStage extends BaseStage {
 							lineTab.getY(Align.center) - tab1.getHeight() / 2f);
 					tab1.toFront();
 					tab1.setDisabled(true, false);
+					typeTable = 0;
 
 					if (tab2 == null) {
 						tab2 = new MyButton("tab2", "Ahli") {
@@ -793,6 +794,7 @@ public class MenuStage extends BaseStage {
 					tab2.getImage().getColor().a = 0.3f;
 					tab2.setPosition(tab1.getX(Align.right), tab1.getY());
 					tab2.toFront();
+					tab2.setDisabled(false);
 
 					MyButton btnPlayNow = new MyButton("playNow") {
 						@Override
@@ -803,14 +805,16 @@ public class MenuStage extends BaseStage {
 					btnPlayNow.setPosition(270 - btnPlayNow.getWidth() / 2f, 90);
 					group.addActor(btnPlayNow);
 
-					new MyButton(ResourceManager.shared().atlasMain
+					MyButton btnRefresh = new MyButton(ResourceManager.shared().atlasMain
 							.findRegion("btn_update_list_table")) {
 						@Override
 						public void precessClicked() {
 							ClientSender.getInst().requestListBetTable(
 									DataSingleton.inst().getCurrentGame().id);
 						}
-					}.setPosition(80, btnPlayNow.getY());
+					};
+					btnRefresh.setPosition(80, btnPlayNow.getY());
+					group.addActor(btnRefresh);
 
 					tableList = new Table();
 					ScrollPane pane = new ScrollPane(tableList);

@@ -140,6 +140,14 @@ public class LobbyTest {
 		on(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE));
 	}
 
+	/** Opens a lobby through MenuStage.subGame. */
+	static void open(MenuStage menu, int lobby) throws Exception {
+		on(() -> {
+			menu.subGame(menu.listGame.stream().filter(game -> game.id == lobby).findFirst().get());
+			return null;
+		});
+	}
+
 	static String stageText() throws Exception {
 		return on(() -> ((GameStage) screen.currenStage).lblRoom.getText().toString());
 	}
@@ -171,6 +179,13 @@ public class LobbyTest {
 		assertTrue(on(() -> touch(menu.tab2) && WaitingDialog.getInstance(MainGame.mainGame).hasParent()));
 		await(() -> menu.tableList.getChildren().size == 2 && find(menu.tableList, text("50.000")) != null);
 		assertFalse(on(() -> WaitingDialog.getInstance(MainGame.mainGame).hasParent()));
+
+		open(menu, 18);
+		await(() -> menu.listSlotGame != null);
+		pressBack();
+		await(() -> !menu.gameTarget.hasActions());
+		click(menu.gameTarget);
+		await(() -> menu.tableList.getChildren().size == 3 && menu.tab2.getImage().isVisible());
 	}
 
 	@Test
@@ -191,9 +206,14 @@ public class LobbyTest {
 	@Test
 	public void playNowJoinsGaple() throws Exception {
 		MenuStage menu = login("eka");
+		click(menu.listGameTable.getChild(0));
+		await(() -> menu.tableList != null && menu.tableList.getChildren().size == 3);
+		pressBack();
 		click(menu.playNow);
 		await(() -> screen.currenStage instanceof GameStage);
 		assertTrue(stageText().startsWith("GAPLE"));
+		JSONObject user = GameServer.users.get("eka");
+		assertTrue(user.getBoolean("game30") && !user.getBoolean("game31"));
 	}
 
 	@Test
@@ -228,10 +248,7 @@ public class LobbyTest {
 	@Test
 	public void slotLobbyShowsFundsAndJackpots() throws Exception {
 		MenuStage menu = login("hadi");
-		on(() -> {
-			menu.subGame(menu.listGame.stream().filter(game -> game.id == 18).findFirst().get());
-			return null;
-		});
+		open(menu, 18);
 		await(() -> menu.listSlotGame != null && menu.listSlotGame.get(2).lblJackPot.textEquals("100.000.000"));
 		assertTrue(on(() -> menu.listSlotGame.get(0).lblContent.textEquals("1.5M")
 				&& menu.listSlotGame.get(0).lblJackPot.textEquals("25.000.000")
