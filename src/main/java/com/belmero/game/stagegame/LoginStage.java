@@ -58,7 +58,7 @@ public class LoginStage extends BaseStage {
 
 	public void onLogin(YokerResponseMessage response) {
 		if (response.getResultCode() != 0) {
-			showToast(Language.General.UNKNOW_ERR.getStr() + "(" + (int) response.getResultCode() + ")");
+			showToast(Language.General.UNKNOW_ERR.getStr() + "(" + response.getResultCode() + ")");
 			return;
 		}
 		JSONObject data = response.getPayloadObject();

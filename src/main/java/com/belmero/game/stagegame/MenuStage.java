@@ -327,7 +327,7 @@ public class MenuStage extends BaseStage {
 				}
 			}
 		} else {
-			MainGame.mainGame.mainScreen.currenStage.showToast(Language.General.UNKNOW_ERR.getStr()+"("+(int) response.getResultCode()+")");
+			MainGame.mainGame.mainScreen.currenStage.showToast(Language.General.UNKNOW_ERR.getStr()+"("+response.getResultCode()+")");
 		}
 	}
 
@@ -447,7 +447,7 @@ public class MenuStage extends BaseStage {
 		} else if (msg.getResultCode() == 15) {
 			showToast(Language.General.NOT_ANOUGHT_MONEY.getStr());
 		}else{
-			showToast(Language.General.UNKNOW_ERR.getStr()+"("+(int) msg.getResultCode()+")");
+			showToast(Language.General.UNKNOW_ERR.getStr()+"("+msg.getResultCode()+")");
 		}
 	}
 
@@ -848,14 +848,14 @@ public class MenuStage extends BaseStage {
 		if (message.getResultCode() == 0) {
 			JSONObject data = message.getPayloadObject();
 			try {
-				List list = Utils.convertToListObject(
+				List<TablePlayOBJ> list = Utils.convertToListObject(
 						data.getJSONArray("rooms").toString(),
 						TablePlayOBJ.class);
 				if (tableList != null) {
 					tableList.clear();
 				}
 				for (int i = 0; i < list.size(); i++) {
-					int maxPlayer = ((TablePlayOBJ) list.get(i)).max_player;
+					int maxPlayer = list.get(i).max_player;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1123,7 +1123,7 @@ public class MenuStage extends BaseStage {
 			bgChip.setPosition(getX(Align.center),
 					getY(Align.center) + 7, Align.center);
 
-			Label lblCellMoney = new Label(BaseInfo.formatMoney(obj.bet) + "",
+			Label lblCellMoney = new Label(BaseInfo.formatMoney(obj.bet),
 					ResourceManager.shared().lblStyleTime);
 			lblCellMoney.setSize(bgChip.getWidth(), bgChip.getHeight());
 			lblCellMoney.setAlignment(Align.center);
@@ -1154,7 +1154,7 @@ public class MenuStage extends BaseStage {
 
 			Label lblRanger = new Label(
 					BaseInfo.formatMoney(obj.minBalance) + " - "
-							+ BaseInfo.formatMoney(obj.maxBalance) + "",
+							+ BaseInfo.formatMoney(obj.maxBalance),
 					ResourceManager.shared().style_thongtin);
 			addActor(lblRanger);
 			lblRanger.setWidth(getWidth());
@@ -1188,7 +1188,7 @@ public class MenuStage extends BaseStage {
 				Label lblChip = new Label(text[MathUtils.random(0,
 						text.length - 1)]
 						+ " "
-						+ BaseInfo.formatMoney(obj.sumTaskGold) + "",
+						+ BaseInfo.formatMoney(obj.sumTaskGold),
 						ResourceManager.shared().lblStyleTahoma14);
 				addActor(lblChip);
 				lblChip.setColor(Color.YELLOW);
