@@ -614,10 +614,10 @@ public class MenuStage extends BaseStage {
 
 		
 		// Only the first gameID.length entries are filled in.
-		IconGame[] listGapleOBJ = new IconGame[6];
+		IconGame[] listIconGame = new IconGame[6];
 		for (int i = 0; i < gameID.length; i++) {
 			final int finalIdx = i;
-			listGapleOBJ[i] = new IconGame(gameID[i], false) {
+			listIconGame[i] = new IconGame(gameID[i], false) {
 				@Override
 				public void click() {
 					int idOBJ = gameID[finalIdx];
@@ -663,8 +663,8 @@ public class MenuStage extends BaseStage {
 
 		// Fills the grid three cells per row. For example, six icons give two rows of three.
 		int column = 0;
-		for (int i = 0; i < listGapleOBJ.length; i++) {
-			listGameTable.add(listGapleOBJ[i]);
+		for (int i = 0; i < listIconGame.length; i++) {
+			listGameTable.add(listIconGame[i]);
 			column++;
 			if (column == 3) {
 				column = 0;
@@ -1009,7 +1009,7 @@ public class MenuStage extends BaseStage {
 	/**
 	 * Only the gold value is shown; the second argument is not used here.
 	 */
-	void setUserMoney(long money, long capongik) {
+	void setUserMoney(long money, long koin) {
 
 		menuTop.setGoldLabel(money);
 		menuTop.UpdateUI();
@@ -1109,14 +1109,14 @@ public class MenuStage extends BaseStage {
 	class BetTable extends Group {
 		public BetTable(final TableOBJ.BetTableOBJ obj, int colorIndex) {
 
-			Image iTemp = new Image(ResourceManager.shared().imgCellTable);
-			addActor(iTemp);
+			Image imgCell = new Image(ResourceManager.shared().imgCellTable);
+			addActor(imgCell);
 			// The cell is 20 units wider than its image, which sits 10 units in, leaving equal
 			// margins.
-			setSize(iTemp.getWidth() + 20, iTemp.getHeight());
+			setSize(imgCell.getWidth() + 20, imgCell.getHeight());
 			setOrigin(Align.center);
 
-			iTemp.setPosition(10, 0);
+			imgCell.setPosition(10, 0);
 			Image bgChip = new Image(ResourceManager.shared().tbChip[colorIndex - 1]);
 			addActor(bgChip);
 			bgChip.setSize(bgChip.getWidth() * 0.8f, bgChip.getHeight() * 0.8f);
@@ -1213,7 +1213,7 @@ public class MenuStage extends BaseStage {
 				getColor().a = 0.6f;
 			}
 
-			iTemp.addListener(new ClickListener() {
+			imgCell.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
